@@ -1,0 +1,19 @@
+// Stand-in: the tab is its own builder.
+package net.minecraft.world.item;
+
+import java.util.function.*;
+import net.minecraft.network.chat.*;
+
+public class CreativeModeTab {
+    public Component title;
+    public Supplier<ItemStack> icon;
+    public BiConsumer<Object, Output> displayItems;
+
+    public interface Output { void m_246342_(ItemStack stack); }
+
+    public static CreativeModeTab builder() { return new CreativeModeTab(); }
+    public CreativeModeTab m_257941_(Component title) { this.title = title; return this; }
+    public CreativeModeTab m_257737_(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+    public CreativeModeTab m_257501_(BiConsumer<Object, Output> displayItems) { this.displayItems = displayItems; return this; }
+    public CreativeModeTab m_257652_() { return this; }
+}

@@ -1,0 +1,9 @@
+// Stand-in: registered entries go into the game's map by id.
+package net.minecraftforge.registries;
+
+import java.util.*;
+import net.minecraftforge.eventbus.api.*;
+
+public class RegisterEvent extends Event {
+    public final Map<String, Object> entries = new LinkedHashMap<>();
+}
