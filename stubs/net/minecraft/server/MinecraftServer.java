@@ -1,4 +1,4 @@
-// Stand-in: the game's part for a mod (load, tabs, ticks, attacks), and a start that plays it.
+// Stand-in.
 package net.minecraft.server;
 
 import java.util.*;
@@ -22,7 +22,7 @@ import net.minecraftforge.registries.*;
 
 public class MinecraftServer {
     private static final BlockPos NORTH_WEST = new BlockPos(-2, 63, -2), SOUTH_EAST = new BlockPos(2, 63, 2);
-    public final ServerLevel level = new ServerLevel();
+    public final ServerLevel level = new ServerLevel(), nether = new ServerLevel();
     public final RegisterEvent registry = new RegisterEvent();
     private final IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus(), bus = MinecraftForge.EVENT_BUS;
     private final String lang;
@@ -37,7 +37,6 @@ public class MinecraftServer {
         lang = new String(modClass.getResourceAsStream("/assets/" + mod.value() + "/lang/en_us.json").readAllBytes());
     }
 
-    // Title, icon if the mod made it, items.
     public String buildTab(String key) {
         BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(key);
         modBus.post(event);
@@ -46,12 +45,12 @@ public class MinecraftServer {
         return lang.replaceAll("(?s).*\"" + tab.title.key() + "\": \"(.*?)\".*", "$1") + ", icon " + tab.icon.get() + ": " + event.items;
     }
 
-    public Iterable<ServerLevel> m_129785_() { return List.of(level); }
+    public Iterable<ServerLevel> m_129785_() { return List.of(level, nether); }
 
     public void tick(int times) {
         for (int i = 0; i < times; i++) {
             bus.post(new ServerTickEvent(Phase.START, this));
-            level.gameTime++;
+            for (ServerLevel each : m_129785_()) each.gameTime++;
             for (Player player : level.m_6907_()) {
                 bus.post(new PlayerTickEvent(Phase.START, player));
                 bus.post(new LivingEvent.LivingTickEvent(player));
@@ -77,7 +76,7 @@ public class MinecraftServer {
         System.out.println("Away, 100 ticks:" + pool(level));
     }
 
-    // A 5x5 lava pool, and a burning player on it in diamond boots with the enchantment if any.
+    // A lava pool, a burning player on it in boots.
     public static Player scene(Level level, Enchantment enchantment) {
         for (BlockPos pos : BlockPos.m_121940_(NORTH_WEST, SOUTH_EAST)) level.m_46597_(pos, Blocks.f_49991_.m_49966_());
         Player player = new Player(level, new BlockPos(0, 64, 0));
@@ -87,7 +86,6 @@ public class MinecraftServer {
         return player;
     }
 
-    // The pool, a row per x: M magma, L lava.
     public static String pool(Level level) {
         String blocks = "";
         for (BlockPos pos : BlockPos.m_121940_(NORTH_WEST, SOUTH_EAST)) blocks += (pos.z() == -2 ? " " : "") + (level.m_8055_(pos).m_60713_(Blocks.f_50450_) ? "M" : "L");

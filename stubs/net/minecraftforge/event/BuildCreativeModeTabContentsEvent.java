@@ -1,4 +1,4 @@
-// Stand-in: collects the tab's items.
+// Stand-in.
 package net.minecraftforge.event;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: registered entries go into the game's map by id.
+// Stand-in.
 package net.minecraftforge.registries;
 
 import java.util.*;

@@ -27,7 +27,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
  */
 public class LavaWalkerBoots {
     // Converted lava positions mapped to the game time at which they may turn back into lava
-    private static final Map<BlockPos, Long> convertedBlocks = new HashMap<>();
+    private static final Map<Map.Entry<Level, BlockPos>, Long> convertedBlocks = new HashMap<>();
     /**
      * Added to the game time at conversion, so a block stays converted for at least 100 ticks
      * after it was last touched.
@@ -65,7 +65,7 @@ public class LavaWalkerBoots {
                         level.m_46597_(immutablePos, Blocks.f_50450_.m_49966_());
                         // put replaces any earlier deadline, so a block near the player keeps
                         // being pushed back and does not revert.
-                        convertedBlocks.put(immutablePos, level.m_46467_() + REVERT_TIME);
+                        convertedBlocks.put(Map.entry(level, immutablePos), level.m_46467_() + REVERT_TIME);
                     }
                 }
             }
@@ -121,16 +121,16 @@ public class LavaWalkerBoots {
 
         // An explicit iterator lets entries be removed during the loop without a
         // ConcurrentModificationException.
-        Iterator<Map.Entry<BlockPos, Long>> iterator = convertedBlocks.entrySet().iterator();
+        Iterator<Map.Entry<Map.Entry<Level, BlockPos>, Long>> iterator = convertedBlocks.entrySet().iterator();
         while (iterator.hasNext()) {
             var entry = iterator.next();
-            BlockPos pos = entry.getKey();
+            BlockPos pos = entry.getKey().getValue();
             long revertTime = entry.getValue();
 
-            // Keys hold no level, so every loaded level is tried, and an entry stays to be retried
-            // each tick until one revert succeeds.
+            // Only the level the block was converted in is tried, and an entry stays to be retried
+            // each tick until its revert succeeds.
             for (ServerLevel level : event.getServer().m_129785_()) {
-                if (level.m_46467_() >= revertTime) {
+                if (level == entry.getKey().getKey() && level.m_46467_() >= revertTime) {
                     BlockState currentState = level.m_8055_(pos);
                     if (currentState.m_60713_(Blocks.f_50450_)) {
                         if (!isPlayerNear(level, pos)) {

@@ -5,24 +5,26 @@ import static org.junit.Assert.*;
 
 import java.io.*;
 import java.util.*;
+import net.minecraft.core.*;
 import net.minecraft.server.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 import net.minecraftforge.common.*;
 import net.minecraftforge.event.entity.living.*;
 import org.junit.*;
 
 public class LavaBootsTest {
     private static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
+    private static MinecraftServer server;
 
-    // Most tests read what the start printed and logged.
     @BeforeClass
     public static void load() throws Exception {
         PrintStream out = System.out, err = System.err;
         System.setOut(new PrintStream(OUT, true));
         System.setErr(System.out);
-        new MinecraftServer(main.class).play();
+        (server = new MinecraftServer(main.class)).play();
         System.setOut(out);
         System.setErr(err);
     }
@@ -71,5 +73,12 @@ public class LavaBootsTest {
     public void fireDamageIsCanceledInBootsWithIt() { printed("lava hurts: false, a fall: true"); }
 
     @Test
-    public void magmaTurnsBackAfter100Ticks() { printed("Away, 100 ticks:" + " LLLLL".repeat(5)); }
+    public void magmaTurnsBackAfter100Ticks() {
+        printed("Away, 100 ticks:" + " LLLLL".repeat(5));
+        // Another level's magma there stays.
+        server.nether.m_46597_(new BlockPos(0, 63, 0), Blocks.f_50450_.m_49966_());
+        scene(server.level, main.LAVA_WALKER.get());
+        server.tick(101);
+        assertEquals(" LLLLL LLLLL LLMLL LLLLL LLLLL", pool(server.nether));
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in: calls listeners by priority and stops at a cancel.
+// Stand-in.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;

@@ -1,4 +1,4 @@
-// Stand-in: a player joins its level when made.
+// Stand-in.
 package net.minecraft.world.entity.player;
 
 import java.util.*;

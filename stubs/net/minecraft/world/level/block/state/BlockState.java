@@ -1,4 +1,4 @@
-// Stand-in: a block and its fluid level (0 for a source); it is its fluid state too.
+// Stand-in: also the fluid state; fluid level 0 is a source.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.*;
