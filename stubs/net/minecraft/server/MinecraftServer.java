@@ -30,15 +30,15 @@ public class MinecraftServer {
     public MinecraftServer(Class<?> modClass) throws Exception {
         Mod mod = modClass.getAnnotation(Mod.class);
         if (mod == null || !new String(modClass.getResourceAsStream("/META-INF/mods.toml").readAllBytes()).contains("modId=\"" + mod.value() + '"'))
-            throw new IllegalStateException(modClass + " is no mod of META-INF/mods.toml");
+            throw new IllegalStateException(modClass + " is no mod of mods.toml");
         modClass.getConstructor().newInstance();
         modBus.post(registry);
         modBus.post(new FMLCommonSetupEvent());
         lang = new String(modClass.getResourceAsStream("/assets/" + mod.value() + "/lang/en_us.json").readAllBytes());
     }
 
-    public String buildTab(String key) {
-        BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(key);
+    String buildTab(String key) {
+        var event = new BuildCreativeModeTabContentsEvent(key);
         modBus.post(event);
         if (!(registry.entries.get(key) instanceof CreativeModeTab tab)) return key + ": " + event.items;
         tab.displayItems.accept(null, event);
@@ -60,7 +60,7 @@ public class MinecraftServer {
         }
     }
 
-    public boolean hurts(Player player, String damageType) { return !bus.post(new LivingAttackEvent(player, new DamageSource(damageType))); }
+    boolean hurts(Player player, String damageType) { return !bus.post(new LivingAttackEvent(player, new DamageSource(damageType))); }
 
     public static void main(String[] args) throws Exception { new MinecraftServer(Class.forName(args[0])).play(); }
 

@@ -17,7 +17,7 @@ public class IEventBus {
                 try {
                     method.invoke(target, event);
                 } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
+                    throw new RuntimeException(e);
                 }
             }));
     }
