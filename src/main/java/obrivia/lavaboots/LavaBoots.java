@@ -29,8 +29,8 @@ import org.slf4j.Logger;
 /**
  * The annotation value must equal MODID, which also names both registers below.
  */
-@Mod(main.MODID)
-public class main {
+@Mod(LavaBoots.MODID)
+public class LavaBoots {
     /**
      * Also appears in the tab's translation key, so the lang file has to follow any change.
      */
@@ -63,7 +63,7 @@ public class main {
                     })
                     .m_257652_());
 
-    public main() {
+    public LavaBoots() {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
         // The registers have to be attached to the mod bus in the constructor, before registry
         // events fire.

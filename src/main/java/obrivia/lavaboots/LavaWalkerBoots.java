@@ -45,7 +45,7 @@ public class LavaWalkerBoots {
 
         if (level.f_46443_) return;
 
-        if (player.m_6844_(EquipmentSlot.FEET).getEnchantmentLevel(main.LAVA_WALKER.get()) > 0) {
+        if (player.m_6844_(EquipmentSlot.FEET).getEnchantmentLevel(LavaBoots.LAVA_WALKER.get()) > 0) {
             BlockPos playerPos = player.m_20183_();
             int radius = 2;
 
@@ -85,7 +85,7 @@ public class LavaWalkerBoots {
     public void onLivingUpdate(LivingEvent.LivingTickEvent event) {
         // This has no level check, unlike onPlayerTick, so it runs for both sides of a player.
         if (event.getEntity() instanceof Player player) {
-            if (player.m_6844_(EquipmentSlot.FEET).getEnchantmentLevel(main.LAVA_WALKER.get()) > 0) {
+            if (player.m_6844_(EquipmentSlot.FEET).getEnchantmentLevel(LavaBoots.LAVA_WALKER.get()) > 0) {
                 if (player.m_20094_() > 0) {
                     player.m_20095_();
                     player.m_7311_(0);
@@ -100,7 +100,7 @@ public class LavaWalkerBoots {
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     public void onLivingAttack(LivingAttackEvent event) {
         if (event.getEntity() instanceof Player player) {
-            if (player.m_6844_(EquipmentSlot.FEET).getEnchantmentLevel(main.LAVA_WALKER.get()) > 0) {
+            if (player.m_6844_(EquipmentSlot.FEET).getEnchantmentLevel(LavaBoots.LAVA_WALKER.get()) > 0) {
                 // Only these four damage types are cancelled; any other source still reaches the
                 // player.
                 if (event.getSource().m_276093_(DamageTypes.f_268434_) ||
@@ -150,7 +150,7 @@ public class LavaWalkerBoots {
         // Only players wearing the boots hold a block back from reverting.
         return level.m_6907_().stream().anyMatch(player ->
             player.m_20183_().m_123331_(pos) <= 9 &&
-            player.m_6844_(EquipmentSlot.FEET).getEnchantmentLevel(main.LAVA_WALKER.get()) > 0
+            player.m_6844_(EquipmentSlot.FEET).getEnchantmentLevel(LavaBoots.LAVA_WALKER.get()) > 0
         );
     }
 }

@@ -1,6 +1,7 @@
 package obrivia.lavaboots;
 
 import static net.minecraft.server.MinecraftServer.*;
+import static obrivia.lavaboots.LavaBoots.*;
 import static org.junit.Assert.*;
 
 import java.io.*;
@@ -24,7 +25,7 @@ public class LavaBootsTest {
         PrintStream out = System.out, err = System.err;
         System.setOut(new PrintStream(OUT, true));
         System.setErr(System.out);
-        (server = new MinecraftServer(main.class)).play();
+        (server = new MinecraftServer(LavaBoots.class)).play();
         System.setOut(out);
         System.setErr(err);
     }
@@ -39,19 +40,19 @@ public class LavaBootsTest {
 
     @Test
     public void commonSetupLogsTheEnchantmentOnBoots() {
-        printed("Lava Walker enchantment registered: " + main.LAVA_WALKER.get());
+        printed("Lava Walker enchantment registered: " + LAVA_WALKER.get());
         printed("Can enchant boots: true");
     }
 
     @Test
-    public void modTabHoldsTheBook() { printed("Tab Lava Boots, icon enchanted_book{}: [enchanted_book{" + main.LAVA_WALKER.get() + "=1}]"); }
+    public void modTabHoldsTheBook() { printed("Tab Lava Boots, icon enchanted_book{}: [enchanted_book{" + LAVA_WALKER.get() + "=1}]"); }
 
     @Test
-    public void bookJoinsTheIngredientsTabOnly() { printed("minecraft:ingredients: [enchanted_book{" + main.LAVA_WALKER.get() + "=1}]\nTab minecraft:combat: []"); }
+    public void bookJoinsTheIngredientsTabOnly() { printed("minecraft:ingredients: [enchanted_book{" + LAVA_WALKER.get() + "=1}]\nTab minecraft:combat: []"); }
 
     @Test
     public void enchantmentRules() {
-        Enchantment it = main.LAVA_WALKER.get(), frostWalker = Enchantments.f_44974_;
+        Enchantment it = LAVA_WALKER.get(), frostWalker = Enchantments.f_44974_;
         assertEquals("[1, 10, 25, false, true, true, ARMOR_FEET, false, false]", List.of(it.m_6586_(), it.m_6183_(1), it.m_6175_(1), it.m_6591_(),
                 it.m_6594_(), it.m_6592_(), it.f_44672_, it.m_44695_(frostWalker), frostWalker.m_44695_(it)).toString());
     }
@@ -63,7 +64,7 @@ public class LavaBootsTest {
 
     @Test
     public void livingTickPutsOutFireInBootsWithIt() {
-        Player booted = scene(new Level(false), main.LAVA_WALKER.get()), plain = scene(new Level(false), null);
+        Player booted = scene(new Level(false), LAVA_WALKER.get()), plain = scene(new Level(false), null);
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(booted));
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(plain));
         assertEquals("0 100", booted.m_20094_() + " " + plain.m_20094_());
@@ -77,7 +78,7 @@ public class LavaBootsTest {
         printed("Away, 100 ticks:" + " LLLLL".repeat(5));
         // Another level's magma there stays.
         server.nether.m_46597_(new BlockPos(0, 63, 0), Blocks.f_50450_.m_49966_());
-        scene(server.level, main.LAVA_WALKER.get());
+        scene(server.level, LAVA_WALKER.get());
         server.tick(101);
         assertEquals(" LLLLL LLLLL LLMLL LLLLL LLLLL", pool(server.nether));
     }
